@@ -1,0 +1,5 @@
+package com.dordetec.carrotFantasyTD;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
