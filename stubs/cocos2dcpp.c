@@ -1,0 +1,9 @@
+/* Stand-in for the game's native library libcocos2dcpp.so: it only logs the calls the Java side makes. */
+#include <jni.h>
+
+JNIEXPORT void JNICALL Java_com_dordetec_carrotFantasyTD_AdsService_onRewardedVideoAdClosedNative(JNIEnv *env, jclass cls) {
+    jclass log = (*env)->FindClass(env, "android/util/Log");
+    jmethodID i = (*env)->GetStaticMethodID(env, log, "i", "(Ljava/lang/String;Ljava/lang/String;)I");
+    (*env)->CallStaticIntMethod(env, log, i, (*env)->NewStringUTF(env, "cocos2dcpp"),
+                                (*env)->NewStringUTF(env, "onRewardedVideoAdClosedNative"));
+}

@@ -1,0 +1,16 @@
+// Stand-in for AdMob's ad request: an ad unit id of the form AdMob gives out is filled, any other fails.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    public boolean fills(String adUnitId) {
+        return adUnitId.startsWith("ca-app-pub-");
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Replacement for Umeng's online config: the params are read from the shared preferences "umeng_online_config".
+package com.umeng.analytics;
+
+import android.content.Context;
+
+public class MobclickAgent {
+
+    public static String getConfigParams(Context context, String key) {
+        return context.getSharedPreferences("umeng_online_config", Context.MODE_PRIVATE).getString(key, "");
+    }
+}

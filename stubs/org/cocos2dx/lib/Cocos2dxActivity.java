@@ -1,0 +1,14 @@
+// Stand-in for the Cocos2d-x engine's activity: it only loads the game's native library; no engine or renderer runs.
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class Cocos2dxActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        System.loadLibrary("cocos2dcpp");
+    }
+}
