@@ -1,4 +1,4 @@
-/* Stand-in for the game's native library libcocos2dcpp.so: it only logs the calls the Java side makes. */
+/* Stand-in for the game's native library: it logs the calls it gets. */
 #include <jni.h>
 
 JNIEXPORT void JNICALL Java_com_dordetec_carrotFantasyTD_AdsService_onRewardedVideoAdClosedNative(JNIEnv *env, jclass cls) {

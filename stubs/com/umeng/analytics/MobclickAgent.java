@@ -1,4 +1,4 @@
-// Replacement for Umeng's online config: the params are read from the shared preferences "umeng_online_config".
+// Replacement for Umeng's online config, read from shared preferences.
 package com.umeng.analytics;
 
 import android.content.Context;

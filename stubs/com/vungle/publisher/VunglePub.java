@@ -4,10 +4,9 @@ package com.vungle.publisher;
 import android.content.Context;
 
 public class VunglePub {
-    private static final VunglePub instance = new VunglePub();
 
     public static VunglePub getInstance() {
-        return instance;
+        return new VunglePub();
     }
 
     public void init(Context context, String appId) {

@@ -1,4 +1,4 @@
-// Stand-in for the Cocos2d-x engine's activity: it only loads the game's native library; no engine or renderer runs.
+// Stand-in for the Cocos2d-x engine's activity.
 package org.cocos2dx.lib;
 
 import android.app.Activity;

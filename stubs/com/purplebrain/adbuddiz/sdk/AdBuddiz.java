@@ -1,4 +1,4 @@
-// Stand-in for the AdBuddiz SDK: an ad is ready once cached, a rewarded video once fetched; showing one only logs it.
+// Stand-in for the AdBuddiz SDK.
 package com.purplebrain.adbuddiz.sdk;
 
 import android.app.Activity;

@@ -3,11 +3,13 @@ package com.dordetec.carrotFantasyTD;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
@@ -131,6 +133,16 @@ public class AdsService {
     }
 
     public static void InitBannerAd(Activity act) {
+        admobView = new AdView(act);
+        admobView.setAdSize(AdSize.BANNER);
+        admobView.setAdUnitId(bannerId);
+        RelativeLayout.LayoutParams params = getLayoutParams(act);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        RelativeLayout layout = new RelativeLayout(act);
+        layout.addView(admobView, params);
+        ((ViewGroup) act.findViewById(android.R.id.content)).addView(layout);
+        admobView.loadAd(new AdRequest.Builder().build());
     }
 
     public static void ShowVedioAds() {
@@ -191,6 +203,10 @@ public class AdsService {
     }
 
     public static void DestroyAdmobBannerAd() {
+        if (admobView == null) return;
+        ((ViewGroup) admobView.getParent()).removeView(admobView);
+        admobView.destroy();
+        admobView = null;
     }
 
     /**

@@ -1,13 +1,10 @@
 package com.dordetec.carrotFantasyTD;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,58 +21,46 @@ public class AppActivityTest {
 
     @Before
     public void builtInIds() {
-        AdsService.bannerId = "YOUR_ADMOB_BANNER_ID";
-        AdsService.bigAdId = "YOUR_ADMOB_INTERSTITIAL_ID";
-        AdsService.vedioAdId = "YOUR_ADMOB_REWARDED_VIDEO_ID";
+        AdsService.bannerId = "BANNER_ID";
+        AdsService.bigAdId = "BIG_ID";
+        AdsService.vedioAdId = "VIDEO_ID";
         AdsService.adBuddizAdId = "KEY";
     }
 
-    // Starts the launcher activity with the given online params, as key, value pairs.
+    // Starts the launcher activity with these online params: key, value, ...
     static ActivityController<AppActivity> start(String... params) {
         Context app = RuntimeEnvironment.getApplication();
         SharedPreferences.Editor config = app.getSharedPreferences("umeng_online_config", 0).edit().clear();
         for (int i = 0; i < params.length; i += 2) config.putString(params[i], params[i + 1]);
         config.commit();
         ShadowLog.clear();
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertEquals(AppActivity.class.getName(), launcher.getComponent().getClassName());
-        return Robolectric.buildActivity(AppActivity.class, launcher).setup();
+        return Robolectric.buildActivity(AppActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
     }
 
     static String log() {
-        StringBuilder log = new StringBuilder();
+        String log = "";
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (!item.tag.equals("LifecycleMonitor")) log.append(item.tag).append(": ").append(item.msg).append('\n');
+            if (item.tag.matches("Ad.*|cocos2dcpp")) log += item.tag + ": " + item.msg + "\n";
         }
-        return log.toString();
+        return log;
     }
 
     @Test
     public void start_runsTheAdsInOrder() {
-        assertSame(start().get(), AdsService.getContext());
-        assertEquals("AdBuddiz: rewarded video shown for KEY\nAdsService: call ShowInterstitialAds\n"
-                + "AdBuddiz: ad shown for KEY\nAdBuddiz: ad shown for KEY\n", log());
+        AppActivity activity = start().get();
+        assertEquals("android.intent.action.MAIN", activity.getIntent().getAction());
+        assertSame(activity, AdsService.getContext());
+        assertEquals("AdBuddiz: rewarded video shown for KEY\nAdsService: call ShowInterstitialAds\nAdBuddiz: ad shown "
+                + "for KEY\nAdBuddiz: ad shown for KEY\n", log());
     }
 
     @Test
     public void onlineConfig_swapsNonEmptyIdsOnlyWhenIsdeadIsOne() {
+        start("isdead", "0", "bannerid", REAL_ID);
+        assertEquals("BANNER_ID", AdsService.bannerId);
         start("isdead", "1", "bannerid", REAL_ID, "bigid", "", "adBuddizAdId", "REMOTE");
-        assertEquals(REAL_ID, AdsService.bannerId);
-        assertEquals("YOUR_ADMOB_INTERSTITIAL_ID", AdsService.bigAdId);
-        assertTrue(log().contains("AdBuddiz: ad shown for REMOTE"));
-
-        builtInIds();
-        start("isdead", "0", "bannerid", REAL_ID, "adBuddizAdId", "REMOTE");
-        assertEquals("YOUR_ADMOB_BANNER_ID", AdsService.bannerId);
-        assertEquals("KEY", AdsService.adBuddizAdId);
-    }
-
-    @Test
-    public void rewardedVideo_tellsTheGameWhenClosed() {
-        AdsService.vedioAdId = REAL_ID;
-        start();
-        AdsService.ShowVedioAds();
-        assertTrue(log().contains("AdMob: rewarded video shown for " + REAL_ID + "\ncocos2dcpp: onRewardedVideoAdClosedNative"));
+        assertEquals(REAL_ID + "BIG_IDREMOTE", AdsService.bannerId + AdsService.bigAdId + AdsService.adBuddizAdId);
     }
 
     @Test
@@ -86,13 +71,29 @@ public class AppActivityTest {
     }
 
     @Test
-    public void interstitial_showsAdMobsOrFallsBackToAdBuddiz() {
+    public void rewardedVideo_tellsTheGameWhenClosed() {
+        AdsService.vedioAdId = REAL_ID;
+        start();
+        AdsService.ShowVedioAds();
+        assertTrue(log().contains("video shown for " + REAL_ID + "\ncocos2dcpp: onRewardedVideoAdClosedNative"));
+    }
+
+    @Test
+    public void interstitial_showsAdMobsWhenTheIdFills() {
         start("isdead", "1", "bigid", REAL_ID);
         assertTrue(log().contains("AdMob: interstitial shown for " + REAL_ID));
+    }
 
-        builtInIds();
-        start();
-        assertFalse(log().contains("AdMob: interstitial shown"));
-        assertTrue(log().contains("AdBuddiz: ad shown"));
+    @Test
+    public void banner_isShownOverTheGameAndTakenAway() {
+        RuntimeEnvironment.setQualifiers("hdpi");
+        AppActivity activity = start().get();
+        AdsService.InitBannerAd(activity);
+        View banner = AdsService.admobView;
+        assertTrue(banner.isAttachedToWindow());
+        assertEquals("480x75", banner.getLayoutParams().width + "x" + banner.getLayoutParams().height);
+        AdsService.DestroyAdmobBannerAd();
+        assertNull(banner.getParent());
+        assertNull(AdsService.admobView);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's ad request: an ad unit id of the form AdMob gives out is filled, any other fails.
+// Stand-in for AdMob's ad request: ids of AdMob's form are filled.
 package com.google.android.gms.ads;
 
 public class AdRequest {

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's banner view: a filled banner only logs that it is shown.
+// Stand-in for AdMob's banner view.
 package com.google.android.gms.ads;
 
 import android.content.Context;

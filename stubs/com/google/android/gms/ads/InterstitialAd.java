@@ -1,4 +1,4 @@
-// Stand-in for AdMob's interstitial: it loads or fails at once; showing it only logs it.
+// Stand-in for AdMob's interstitial.
 package com.google.android.gms.ads;
 
 import android.content.Context;

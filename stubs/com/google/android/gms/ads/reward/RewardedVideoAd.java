@@ -1,4 +1,4 @@
-// Stand-in for AdMob's rewarded video: it loads or fails at once, and a loaded one plays through when shown.
+// Stand-in for AdMob's rewarded video.
 package com.google.android.gms.ads.reward;
 
 import android.util.Log;
@@ -24,7 +24,7 @@ public class RewardedVideoAd {
     public void show() {
         if (!loaded) return;
         loaded = false;
-        Log.i("AdMob", "rewarded video shown for " + adUnitId);
+        log("shown");
         listener.onRewardedVideoAdOpened();
         listener.onRewardedVideoStarted();
         listener.onRewarded(new RewardItem() {
@@ -33,14 +33,18 @@ public class RewardedVideoAd {
     }
 
     public void pause() {
-        Log.i("AdMob", "rewarded video paused for " + adUnitId);
+        log("paused");
     }
 
     public void resume() {
-        Log.i("AdMob", "rewarded video resumed for " + adUnitId);
+        log("resumed");
     }
 
     public void destroy() {
-        Log.i("AdMob", "rewarded video destroyed for " + adUnitId);
+        log("destroyed");
+    }
+
+    private void log(String what) {
+        Log.i("AdMob", "rewarded video " + what + " for " + adUnitId);
     }
 }
