@@ -14,4 +14,22 @@ public class AppActivity extends Cocos2dxActivity {
         AdsService.InitVedioAd();
         AdsService.ShowInterstitialAds();
     }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        AdsService.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AdsService.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        AdsService.Destroy();
+        super.onDestroy();
+    }
 }

@@ -52,7 +52,7 @@ public class AppActivityTest {
         assertEquals("android.intent.action.MAIN", activity.getIntent().getAction());
         assertSame(activity, AdsService.getContext());
         assertEquals("AdBuddiz: rewarded video shown for KEY\nAdsService: call ShowInterstitialAds\nAdBuddiz: ad shown "
-                + "for KEY\nAdBuddiz: ad shown for KEY\n", log());
+                + "for KEY\nAdBuddiz: ad shown for KEY\nAdMob: rewarded video resumed for VIDEO_ID\n", log());
     }
 
     @Test
@@ -95,5 +95,13 @@ public class AppActivityTest {
         AdsService.DestroyAdmobBannerAd();
         assertNull(banner.getParent());
         assertNull(AdsService.admobView);
+    }
+
+    @Test
+    public void lifecycle_reachesTheRewardedVideo() {
+        ActivityController<AppActivity> activity = start();
+        ShadowLog.clear();
+        activity.pause().resume().pause().stop().destroy();
+        assertEquals("paused resumed paused destroyed ", log().replaceAll("AdMob: rewarded video (\\w+) for \\S+\n", "$1 "));
     }
 }
