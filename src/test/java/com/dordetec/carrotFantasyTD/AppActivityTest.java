@@ -21,10 +21,10 @@ public class AppActivityTest {
 
     @Before
     public void builtInIds() {
-        AdsService.bannerId = "BANNER_ID";
-        AdsService.bigAdId = "BIG_ID";
-        AdsService.vedioAdId = "VIDEO_ID";
-        AdsService.adBuddizAdId = "KEY";
+        AdsService.bannerId = "YOUR_ADMOB_BANNER_ID";
+        AdsService.bigAdId = "YOUR_ADMOB_INTERSTITIAL_ID";
+        AdsService.vedioAdId = "YOUR_ADMOB_REWARDED_VIDEO_ID";
+        AdsService.adBuddizAdId = "YOUR_ADBUDDIZ_PUBLISHER_KEY";
     }
 
     // Starts the launcher activity with these online params: key, value, ...
@@ -51,16 +51,18 @@ public class AppActivityTest {
         AppActivity activity = start().get();
         assertEquals("android.intent.action.MAIN", activity.getIntent().getAction());
         assertSame(activity, AdsService.getContext());
-        assertEquals("AdBuddiz: rewarded video shown for KEY\nAdsService: call ShowInterstitialAds\nAdBuddiz: ad shown "
-                + "for KEY\nAdBuddiz: ad shown for KEY\nAdMob: rewarded video resumed for VIDEO_ID\n", log());
+        String shown = "AdBuddiz: ad shown for YOUR_ADBUDDIZ_PUBLISHER_KEY\n";
+        assertEquals("AdBuddiz: rewarded video shown for YOUR_ADBUDDIZ_PUBLISHER_KEY\nAdsService: call ShowInterstitialAds\n"
+                + shown + shown + "AdMob: rewarded video resumed for YOUR_ADMOB_REWARDED_VIDEO_ID\n", log());
     }
 
     @Test
     public void onlineConfig_swapsNonEmptyIdsOnlyWhenIsdeadIsOne() {
         start("isdead", "0", "bannerid", REAL_ID);
-        assertEquals("BANNER_ID", AdsService.bannerId);
+        assertEquals("YOUR_ADMOB_BANNER_ID", AdsService.bannerId);
         start("isdead", "1", "bannerid", REAL_ID, "bigid", "", "adBuddizAdId", "REMOTE");
-        assertEquals(REAL_ID + "BIG_IDREMOTE", AdsService.bannerId + AdsService.bigAdId + AdsService.adBuddizAdId);
+        assertEquals(REAL_ID + " YOUR_ADMOB_INTERSTITIAL_ID REMOTE",
+                AdsService.bannerId + " " + AdsService.bigAdId + " " + AdsService.adBuddizAdId);
     }
 
     @Test
