@@ -204,7 +204,9 @@ public class AdsService {
 
     public static void DestroyAdmobBannerAd() {
         if (admobView == null) return;
-        ((ViewGroup) admobView.getParent()).removeView(admobView);
+        ViewGroup layout = (ViewGroup) admobView.getParent();
+        layout.removeView(admobView);
+        ((ViewGroup) layout.getParent()).removeView(layout);
         admobView.destroy();
         admobView = null;
     }

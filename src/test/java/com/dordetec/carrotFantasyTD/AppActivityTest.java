@@ -94,8 +94,10 @@ public class AppActivityTest {
         View banner = AdsService.admobView;
         assertTrue(banner.isAttachedToWindow());
         assertEquals("480x75", banner.getLayoutParams().width + "x" + banner.getLayoutParams().height);
+        View layout = (View) banner.getParent();
         AdsService.DestroyAdmobBannerAd();
         assertNull(banner.getParent());
+        assertNull(layout.getParent());
         assertNull(AdsService.admobView);
     }
 
